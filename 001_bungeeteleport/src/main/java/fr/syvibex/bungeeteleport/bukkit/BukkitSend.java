@@ -1,0 +1,4 @@
+package fr.syvibex.bungeeteleport.bukkit;
+
+public class BukkitSend {
+}
