@@ -15,10 +15,10 @@ import net.md_5.bungee.api.plugin.Command;
 /**
  * Gathers every online player onto the sender's server, then teleports each of them to the sender.
  */
-public class Btpall extends Command {
+public class Bteleport extends Command {
     private static List<String> cmds = Arrays.asList("btp","bungeeteleport");
 
-    public Btpall(String name) {
+    public Bteleport(String name) {
         super(name);
     }
 
