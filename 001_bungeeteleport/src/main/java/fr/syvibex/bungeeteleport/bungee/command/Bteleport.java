@@ -25,12 +25,12 @@ public class Bteleport extends Command {
     @Override
     public void execute(CommandSender sender, String[] args) {
         if(!(sender instanceof ProxiedPlayer)){
-            sender.sendMessage("$cCommand only for player !");
+            sender.sendMessage("§cCommand only for player !");
             return;
         }
 
         if(!sender.hasPermission("bungeeteleport.tp.all")){
-            sender.sendMessage("$cYou don't have permission to execute this command !");
+            sender.sendMessage("§cYou don't have permission to execute this command !");
             return;
         }
 
@@ -41,7 +41,7 @@ public class Bteleport extends Command {
         for (final ProxiedPlayer proxiedPlayer : ProxyServer.getInstance().getPlayers()){
             // Compares the ServerInfo objects by reference. Players already on the sender's server
             // are not reconnected.
-            if(!(proxiedPlayer.getServer().getInfo() == player.getServer().getInfo())){
+            if(proxiedPlayer.getServer() == null || !(proxiedPlayer.getServer().getInfo() == player.getServer().getInfo())){
                 proxiedPlayer.connect(player.getServer().getInfo());
             }
 
@@ -49,7 +49,7 @@ public class Bteleport extends Command {
             ProxyServer.getInstance().getScheduler().schedule(Core.getInstance(), () -> BungeeSend.teleport(proxiedPlayer, player), 1, TimeUnit.SECONDS);
 
             // This is sent right away, before the delayed teleport has run.
-            proxiedPlayer.sendMessage("$aYou have been teleported to  $2$l" + player.getName() + ".");
+            proxiedPlayer.sendMessage("§aYou have been teleported to  §2§l" + player.getName() + ".");
         }
     }
 
